@@ -1,0 +1,12 @@
+// Stands in for Minecraft's ServerPlayer: a player on the server side.
+package net.minecraft.server.level;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+    public ServerPlayer(Level level, String name) { super(level, name); }
+
+    public MinecraftServer getServer() { return getCommandSenderWorld().getServer(); }
+}

@@ -1,0 +1,10 @@
+// Stands in for Minecraft's ScoreAccess: one holder's score in one objective.
+package net.minecraft.world.scores;
+
+public interface ScoreAccess {
+    int get();
+
+    void set(int value);
+
+    default void increment() { set(get() + 1); }
+}

@@ -1,0 +1,11 @@
+// Stands in for Forge's ModLoadingContext: takes the mod's config; nothing here writes a config file.
+package net.minecraftforge.fml;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    public static ModLoadingContext get() { return new ModLoadingContext(); }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {}
+}
