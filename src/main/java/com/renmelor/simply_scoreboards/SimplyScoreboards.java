@@ -102,6 +102,10 @@ public class SimplyScoreboards {
 
             scoreboard.getObjective("simply_sb.minsT").setDisplayName(Component.literal(MyConfig.totalPlaytimeString.get()));
             scoreboard.setDisplayObjective(getDisplaySlot(MyConfig.totalPlaytimeDisplay.get()), scoreboard.getObjective("simply_sb.minsT"));
+
+            // The game adds one to this score on every player tick, from its play_time statistic.
+            if (scoreboard.getObjective("simply_sb.ticks") == null)
+                scoreboard.addObjective("simply_sb.ticks", ObjectiveCriteria.byName("minecraft.custom:minecraft.play_time").get(), Component.literal("simply_sb.ticks"), ObjectiveCriteria.RenderType.INTEGER, true, null);
         }
     }
 

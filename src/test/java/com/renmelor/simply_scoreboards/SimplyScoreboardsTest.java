@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.renmelor.simply_scoreboards.config.MyConfig;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.DisplaySlot;
+import net.minecraft.world.scores.ScoreAccess;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.level.LevelEvent;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -26,8 +29,23 @@ class SimplyScoreboardsTest {
         MyConfig.totalPlaytimeDisplay.set(1);
     }
 
-    void load(boolean clientSide) {
-        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(new Level(server, clientSide)));
+    Level load(boolean clientSide) {
+        Level level = new Level(server, clientSide);
+        MinecraftForge.EVENT_BUS.post(new LevelEvent.Load(level));
+        return level;
+    }
+
+    // As the game does: play_time counts between the START and END of each player tick.
+    void tick(ServerPlayer player, int ticks) {
+        for(int i = 0; i < ticks; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
+            scoreboard.forAllObjectives(ObjectiveCriteria.byName("minecraft.custom:minecraft.play_time").get(), player, ScoreAccess::increment);
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, player));
+        }
+    }
+
+    int score(ServerPlayer player, String objective) {
+        return scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective(objective)).get();
     }
 
     @Test
@@ -61,5 +79,25 @@ class SimplyScoreboardsTest {
         load(false);
         assertNull(scoreboard.getObjective("simply_sb.minsT"));
         assertEquals("simply_sb.hp", scoreboard.getDisplayObjective(DisplaySlot.SIDEBAR).getName());
+    }
+
+    @Test
+    void sessionPlaytimeCountsServerEndTicks() {
+        ServerPlayer player = new ServerPlayer(load(false), "Session");
+        tick(player, 1200);
+        assertEquals(1, score(player, "simply_sb.mins"));
+        // tick posts START too: only the server-side player's END ticks count.
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, new ServerPlayer(load(true), "Session")));
+        tick(player, 1199);
+        assertEquals(1, score(player, "simply_sb.mins"));
+    }
+
+    @Test
+    void totalPlaytimeAddsEarlierPlay() {
+        ServerPlayer player = new ServerPlayer(load(false), "Total");
+        scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective("simply_sb.ticks")).set(72000);
+        tick(player, 1200);
+        assertEquals(61, score(player, "simply_sb.minsT"));
+        assertEquals(1, score(player, "simply_sb.mins"));
     }
 }
