@@ -138,7 +138,7 @@ public class SimplyScoreboards {
         // on.
         if(event.phase != TickEvent.Phase.END || event.player.getCommandSenderWorld().isClientSide) return;
         ServerPlayer player = (ServerPlayer) event.player;
-        // Both playtime scores are rewritten every tick. Session minutes come from the map, and
+        // Each enabled playtime score is rewritten every tick. Session minutes come from the map, and
         // total minutes are the "simply_sb.ticks" score divided by 1200, so 72,000 becomes 60.
         Scoreboard scoreboard = player.getServer().getScoreboard();
         // One tick is added per server tick, and 1200 ticks make a minute. Integer division
@@ -147,9 +147,11 @@ public class SimplyScoreboards {
         playTimeTicks.put(player.getUUID(), ticks);
 
         //Current Play Time
-        scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective("simply_sb.mins")).set((int) (ticks / 1200));
+        if(MyConfig.currentPlaytimeDisplay.get() >= 0)
+            scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective("simply_sb.mins")).set((int) (ticks / 1200));
 
         //Total Play Time
-        scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective("simply_sb.minsT")).set(scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective("simply_sb.ticks")).get()/1200);
+        if(MyConfig.totalPlaytimeDisplay.get() >= 0)
+            scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective("simply_sb.minsT")).set(scoreboard.getOrCreatePlayerScore(player, scoreboard.getObjective("simply_sb.ticks")).get()/1200);
     }
 }

@@ -26,6 +26,7 @@ class SimplyScoreboardsTest {
     void restoreConfig() {
         MyConfig.healthDisplay.set(2);
         MyConfig.healthString.set("§fHealth:");
+        MyConfig.currentPlaytimeDisplay.set(0);
         MyConfig.totalPlaytimeDisplay.set(1);
     }
 
@@ -99,5 +100,19 @@ class SimplyScoreboardsTest {
         tick(player, 1200);
         assertEquals(61, score(player, "simply_sb.minsT"));
         assertEquals(1, score(player, "simply_sb.mins"));
+    }
+
+    @Test
+    void eitherPlaytimeScoreboardCanBeDisabled() {
+        MyConfig.currentPlaytimeDisplay.set(-1);
+        ServerPlayer player = new ServerPlayer(load(false), "NoSession");
+        tick(player, 1200);
+        assertEquals(1, score(player, "simply_sb.minsT"));
+        MyConfig.currentPlaytimeDisplay.set(0);
+        MyConfig.totalPlaytimeDisplay.set(-1);
+        SimplyScoreboardsTest freshWorld = new SimplyScoreboardsTest();
+        player = new ServerPlayer(freshWorld.load(false), "NoTotal");
+        freshWorld.tick(player, 1200);
+        assertEquals(1, freshWorld.score(player, "simply_sb.mins"));
     }
 }
