@@ -15,11 +15,7 @@ public class ObjectiveCriteria {
 
     public enum RenderType { INTEGER, HEARTS }
 
-    private final String name;
+    private ObjectiveCriteria() {}
 
-    private ObjectiveCriteria(String name) { this.name = name; }
-
-    public static Optional<ObjectiveCriteria> byName(String name) { return Optional.of(CRITERIA.computeIfAbsent(name, ObjectiveCriteria::new)); }
-
-    public String getName() { return name; }
+    public static Optional<ObjectiveCriteria> byName(String name) { return Optional.of(CRITERIA.computeIfAbsent(name, n -> new ObjectiveCriteria())); }
 }
